@@ -1,0 +1,48 @@
+package com.garsator.gumqum.Modelmessage
+
+import android.widget.FrameLayout
+import com.garsator.gumqum.R
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
+import kotlinx.android.synthetic.main.imagemessage.view.*
+import org.jetbrains.anko.wrapContent
+
+// Mail domains hidden from the displayed user name
+val aaasgreksiz:ArrayList<String> = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
+/**
+ * Groupie row for an image message; the text fields and image are set from resim on every bind.
+ */
+class DenemeResim (var resim:MesajResim): Item(){
+
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder.containerView.username.text = resim.eposta
+        viewHolder.containerView.time.text = resim.aasaat
+        Picasso.get().load(resim.resimurl).into(viewHolder.containerView.imageView_message_image)
+
+        // Must run after username is set, since asdas reads the domain back from the label's
+        // current text.
+        asdas(viewHolder)
+
+
+    }
+    fun asdas(viewHolder: GroupieViewHolder){
+        // 8388613 is Gravity.END, so the message block sits at the end edge of its FrameLayout
+        // parent.
+        val params = FrameLayout.LayoutParams(wrapContent, wrapContent, 8388613)
+        viewHolder.containerView.message_root.layoutParams = params
+        var eposta= viewHolder.containerView.username.text.toString()
+        for (eat in aaasgreksiz)
+        {
+            if (eposta.contains(eat))
+            {
+                var epostafix=eposta.replace(eat, "")
+                viewHolder.containerView.username.text = epostafix
+            }
+        }
+
+
+    }
+    override fun getLayout() = R.layout.imagemessage
+
+}
