@@ -10,7 +10,7 @@ class horoscopeApiservice {
      * Relative paths such as "burc.json" resolve against this base, which must end with "/" for
      * Retrofit.
      */
-    private val BASE_URL="https://horoscope-db.example/"
+    private val BASE_URL = System.getProperty("horoscope-db.url", "https://horoscope-db.example/")
     private val api = Retrofit.Builder()
         .baseUrl(BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())

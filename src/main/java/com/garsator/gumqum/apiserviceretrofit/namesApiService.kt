@@ -9,7 +9,7 @@ class namesApiService {
     /**
      * Must end with a slash, or Retrofit.Builder.baseUrl rejects it at construction time.
      */
-    private val BASE_URL = "https://app-data.example/"
+    private val BASE_URL = System.getProperty("app-data.url", "https://app-data.example/")
     /**
      * Built once per service instance; every call of isimlerAl reuses this proxy and its Gson
      * converter.

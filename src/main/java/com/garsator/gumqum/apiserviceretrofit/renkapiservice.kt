@@ -9,7 +9,7 @@ class renkapiservice {
     /**
      * Must keep its trailing slash for Retrofit to accept it.
      */
-    private val BASE_URL = "https://app-data.example/"
+    private val BASE_URL = System.getProperty("app-data.url", "https://app-data.example/")
     /**
      * Same Retrofit setup as the names service, bound to the renk interface.
      */

@@ -11,7 +11,7 @@ class yasApiService {
      * Retrofit requires a base URL ending in "/" so relative paths like "yas.json" resolve under
      * it.
      */
-    private val BASE_URL="https://app-data.example/"
+    private val BASE_URL = System.getProperty("app-data.url", "https://app-data.example/")
 
     private val api = Retrofit.Builder()
 

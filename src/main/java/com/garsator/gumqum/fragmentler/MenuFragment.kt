@@ -34,8 +34,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.auth.FirebaseAuth
 
-private lateinit var auth : FirebaseAuth
-
 class MenuFragment : Fragment() {
 
     private lateinit var rewardedAd : RewardedAd

@@ -3,7 +3,6 @@ package com.garsator.gumqum.fragmentler
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,8 +22,6 @@ import com.garsator.gumqum.KontrolOnline
 import com.garsator.gumqum.MainActivity
 import com.garsator.gumqum.R
 import java.util.Locale
-
-private lateinit var shrade: SharedPreferences
 
 @Suppress("DEPRECATION")
 class Seniseviyormu : Fragment() {

@@ -22,13 +22,9 @@ class citys {
     val Karadeniz = karadeniz
     val Marmara = marmara
     val DoguAnadolu = doguAnadolu
-    /**
-     * " AFYON" has a leading space, so the input "AFYON" matches nothing here. The same holds for
-     * " KONYA", " ÇANKIRI", " CANKIRI" and " KARAMAN " in Cicanadolu.
-     */
     val CegeofProperty = arrayListOf<String>(
-        "İZMİR", "AYDIN", "MUĞLA", "MANİSA", "DENİZLİ", "UŞAK", "KÜTAHYA", " AFYON",
-        "IZMIR", "AYDIN", "MUGLA", "MANISA", "DENIZLI", "USAK", "KUTAHYA", " AFYON"
+        "İZMİR", "AYDIN", "MUĞLA", "MANİSA", "DENİZLİ", "UŞAK", "KÜTAHYA", "AFYON",
+        "IZMIR", "AYDIN", "MUGLA", "MANISA", "DENIZLI", "USAK", "KUTAHYA", "AFYON"
     )
     val CguneydoguofProperty = arrayListOf<String>(
         "GAZİANTEP",
@@ -68,9 +64,9 @@ class citys {
     )
     val Cicanadolu = arrayListOf<String>(
         "ESKİŞEHİR",
-        " KONYA",
+        "KONYA",
         "ANKARA",
-        " ÇANKIRI",
+        "ÇANKIRI",
         "AKSARAY",
         "KIRIKKALE",
         "KIRŞEHİR",
@@ -78,12 +74,12 @@ class citys {
         "NİĞDE",
         "NEVŞEHİR",
         "KAYSERİ",
-        " KARAMAN ",
+        "KARAMAN",
         "SİVAS",
         "ESKISEHIR",
-        " KONYA",
+        "KONYA",
         "ANKARA",
-        " CANKIRI",
+        "CANKIRI",
         "AKSARAY",
         "KIRIKKALE",
         "KIRSEHIR",
@@ -91,7 +87,7 @@ class citys {
         "NIGDE",
         "NEVSEHIR",
         "KAYSERI",
-        " KARAMAN ",
+        "KARAMAN",
         "SIVAS"
     )
     val Ckaradeniz = arrayListOf<String>(
@@ -210,7 +206,7 @@ class citys {
 
     /**
      * Throws IndexOutOfBoundsException when sehir matches no entry exactly, because found stays
-     * empty. Input must be uppercase and match the stored spacing, with no trimming.
+     * empty. Input must be uppercase, with no surrounding spaces.
      */
     fun findWhichCityChoosed(sehir: String): String {
 
