@@ -9,6 +9,9 @@ t=$root/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
 resources() {
+  if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+  fi
   rm -rf "$t/aar" "$t/aar-classes" "$t/generated-sources/r"
   mkdir -p "$t/aar" "$t/aar-classes" "$t/generated-sources/r" "$t/assets" "$t/test-classes/com/android/tools"
   local res=() packages=()

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (an ad service, not served here): a rewarded ad loads a moment
+// Stand-in for Google Mobile Ads (an ad service, not served here): a rewarded ad loads three seconds
 // later on the main looper while the device is online and fails with a network error while it
 // is offline; shown, it opens, grants one reward and closes.
 package com.google.android.gms.ads

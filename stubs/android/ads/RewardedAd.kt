@@ -39,7 +39,7 @@ class RewardedAd(private val context: Context?, private val adUnitId: String) {
             } else {
                 callback.onRewardedAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR)
             }
-        }, 500)
+        }, 3000)
     }
 
     fun show(activity: Activity, callback: RewardedAdCallback) {
