@@ -20,7 +20,6 @@ import com.garsator.gumqum.klaslar.citys
 import com.garsator.gumqum.klaslar.colors
 import com.garsator.gumqum.klaslar.isimAnaliz
 import com.garsator.gumqum.klaslar.yass
-import com.google.firebase.auth.FirebaseAuth
 import java.util.Locale
 
 
@@ -34,7 +33,6 @@ class Karga : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        auth = FirebaseAuth.getInstance()
         shrade = requireContext().getSharedPreferences("com.garsator.gumqum.fragmentler", Context.MODE_PRIVATE)
         view.findViewById<Button>(R.id.kargabak).setOnClickListener { bak(it) }
     }
