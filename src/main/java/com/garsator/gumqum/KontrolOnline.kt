@@ -17,7 +17,8 @@ class KontrolOnline(context: Context) : LiveData<Boolean>() {
         }
 
         override fun onLost(network: Network) {
-            if (value != bagliMi()) postValue(bagliMi())
+            val simdi = bagliMi()
+            if (value != simdi) postValue(simdi)
         }
     }
 
