@@ -117,8 +117,7 @@ class MainActivity2 : AppCompatActivity() {
                 {
                     //internet erişimi varsa bilgileri çekecez
                     imageView2.setVisibility(View.VISIBLE)
-                    // netyok is left as it was when the connection returns; only the text and
-                    // character views are hidden.
+                    netyok.setVisibility(View.GONE)
                     netdustutext.setVisibility(View.GONE)
                     netdustuchar.setVisibility(View.GONE)
                     // Each of these methods registers observers on LiveData. They do not fetch

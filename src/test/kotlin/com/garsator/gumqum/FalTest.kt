@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FalTest {
-    private fun fal(sehir: String): MainActivity {
+    private fun fal(sehir: String, burc: String = "koç"): MainActivity {
         veriYukle()
         yildiz(300)
         girisYap("zeynep@gmail.com")
@@ -19,7 +19,7 @@ class FalTest {
         menu.tikla(R.id.button11)
         assertEquals(R.id.karga, menu.yer)
         menu.yaz(R.id.isim, "ayşe")
-        menu.yaz(R.id.burc, "koç")
+        menu.yaz(R.id.burc, burc)
         menu.yaz(R.id.sehir, sehir)
         menu.yaz(R.id.renk, "mavi")
         menu.yaz(R.id.yas, "30")
@@ -35,11 +35,17 @@ class FalTest {
         val parcalar = menu.nav.currentBackStackEntry!!.arguments!!.getString("sonuc")!!.split("\n\n")
         assertEquals(5, parcalar.size)
         assertTrue(parcalar[0].startsWith("Ayşe  "))
-        assertTrue((erkekNamesPropertys + kiznamePropertys).contains(parcalar[0].removePrefix("Ayşe  ")))
+        assertTrue(kiznamePropertys.contains(parcalar[0].removePrefix("Ayşe  ")))
         assertTrue(koc.contains(parcalar[1]))
         assertTrue(icanadolu.contains(parcalar[2]))
         assertTrue(mavi.contains(parcalar[3]))
         assertTrue(ishayatiProperty.contains(parcalar[4]))
+    }
+
+    @Test
+    fun aSignAndCityTypedWithSpacesAreFound() {
+        val menu = fal("konya ", burc = " Koç ")
+        assertEquals(R.id.kargasonuc, menu.yer)
     }
 
     @Test

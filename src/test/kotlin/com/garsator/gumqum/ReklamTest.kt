@@ -3,8 +3,10 @@ package com.garsator.gumqum
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
@@ -34,5 +36,18 @@ class ReklamTest {
         cevrimdisi()
         bekle(Duration.ofSeconds(4))
         assertNotNull(acikDiyalog(R.id.bittiyazi))
+    }
+
+    @Test
+    fun aNextAdThatFailsAfterTheMenuIsClosedShowsNothing() {
+        yildiz(100)
+        girisYap("reklam@gmail.com")
+        val menu = Robolectric.buildActivity(MainActivity::class.java).setup()
+        bosta()
+        menu.get().tikla(R.id.button6)
+        cevrimdisi()
+        menu.pause().stop().destroy()
+        bekle(Duration.ofSeconds(4))
+        assertNull(acikDiyalog(R.id.bittiyazi))
     }
 }

@@ -41,6 +41,10 @@ class SplashMenuTest {
         assertTrue(splash.gorunur(R.id.netyok) && splash.gorunur(R.id.netdustutext) && splash.gorunur(R.id.netdustuchar))
         assertFalse(splash.gorunur(R.id.imageView2))
         assertNull(shadowOf(splash).nextStartedActivity)
+
+        cevrimici()
+        assertFalse(splash.gorunur(R.id.netyok) || splash.gorunur(R.id.netdustutext))
+        assertTrue(splash.gorunur(R.id.imageView2))
     }
 
     @Test
@@ -63,13 +67,21 @@ class SplashMenuTest {
     }
 
     @Test
-    fun offlineMenuHidesTheCards() {
+    fun offlineMenuHidesTheCardsUntilTheConnectionComesBack() {
         cevrimdisi()
         val menu = menuAc()
-        for (kart in listOf(R.id.button, R.id.button3, R.id.button4, R.id.button6, R.id.button10, R.id.button11, R.id.textView200)) {
+        val kartlar = listOf(R.id.button, R.id.button3, R.id.button4, R.id.button6, R.id.button10, R.id.button11,
+            R.id.altin, R.id.textView100, R.id.textView200)
+        for (kart in kartlar) {
             assertEquals(View.GONE, menu.findViewById<View>(kart).visibility)
         }
         assertTrue(menu.gorunur(R.id.netyokkk))
+
+        cevrimici()
+        for (kart in kartlar) {
+            assertTrue(menu.gorunur(kart))
+        }
+        assertFalse(menu.gorunur(R.id.netyokkk))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 // What the tests share: the app's context, its clock, and a user's taps and typing.
@@ -26,6 +29,15 @@ fun bosta() = shadowOf(Looper.getMainLooper()).idle()
 fun bekle(sure: Duration) = shadowOf(Looper.getMainLooper()).idleFor(sure)
 
 fun cevrimdisi() = shadowOf(uygulama.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+/** The connection comes back: a connected network, announced to those who listen. */
+fun cevrimici() {
+    val baglanti = shadowOf(uygulama.getSystemService(ConnectivityManager::class.java))
+    baglanti.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    baglanti.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    bosta()
+}
 
 fun yildiz(para: Int) = uygulama.getSharedPreferences("com.garsator.gumqum.fragmentler", 0).edit().putInt("para", para).commit()
 

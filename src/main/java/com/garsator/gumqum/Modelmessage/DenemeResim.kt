@@ -34,7 +34,7 @@ class DenemeResim (var resim:MesajResim): Item(){
         var eposta= viewHolder.containerView.username.text.toString()
         for (eat in aaasgreksiz)
         {
-            if (eposta.contains(eat))
+            if (eposta.endsWith(eat))
             {
                 var epostafix=eposta.replace(eat, "")
                 viewHolder.containerView.username.text = epostafix

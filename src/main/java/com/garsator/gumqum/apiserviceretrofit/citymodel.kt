@@ -50,4 +50,8 @@ class citymodel:ViewModel() {
             }))
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

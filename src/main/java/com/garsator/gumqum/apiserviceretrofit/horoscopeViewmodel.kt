@@ -45,4 +45,9 @@ class horoscopeViewmodel:ViewModel()  {
 
             }))
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

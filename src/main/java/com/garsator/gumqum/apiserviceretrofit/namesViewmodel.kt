@@ -49,4 +49,9 @@ class namesViewmodel: ViewModel() {
         )
 
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

@@ -56,4 +56,9 @@ class viewmodelrenkler: ViewModel() {
         )
 
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

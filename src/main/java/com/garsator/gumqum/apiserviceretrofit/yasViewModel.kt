@@ -56,4 +56,9 @@ class yasViewModel: ViewModel() {
         )
 
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

@@ -46,7 +46,7 @@ class Karga : Fragment() {
         }
         val turkce = Locale("tr", "TR")
         val (isim, burc, sehir, renk, yasYazi) = listOf(R.id.isim, R.id.burc, R.id.sehir, R.id.renk, R.id.yas)
-            .map { requireView().findViewById<EditText>(it).text.toString().uppercase(turkce) }
+            .map { requireView().findViewById<EditText>(it).text.toString().trim().uppercase(turkce) }
         if (listOf(isim, burc, sehir, renk, yasYazi).any { it.isEmpty() }) {
             return uyar("Tüm alanları doldurduğunuzdan emin olunuz")
         }

@@ -134,10 +134,14 @@ class MenuFragment : Fragment() {
             try{
 
 
-                // Online builds the click handlers; offline hides every button, the coin images
-                // and the counter and shows netyokkk. The offline branch never sets the buttons
-                // back to visible.
+                // Online shows and builds the click handlers; offline hides every button, the coin
+                // images and the counter and shows netyokkk.
                 if (it) {
+                        for (id in listOf(R.id.button4, R.id.button, R.id.button3, R.id.button11, R.id.button6,
+                                R.id.button10, R.id.textView100, R.id.altin, R.id.textView200)) {
+                            requireView().findViewById<View>(id).visibility = VISIBLE
+                        }
+                        requireView().findViewById<LinearLayout>(R.id.netyokkk).visibility = GONE
 
                         // auth is assigned only once the connection reports online, so the click
                         // handlers and checks below must not run before this point.
@@ -338,8 +342,9 @@ class MenuFragment : Fragment() {
 
                 override fun onRewardedAdFailedToLoad(errorCode: Int) {
 
-                    // When the replacement ad cannot load, the bitti() dialog tells the user.
-                    bitti()
+                    // When the replacement ad cannot load, the bitti() dialog tells the user, if the
+                    // fragment is still attached.
+                    if (context != null) bitti()
                     Log.d("TAG", "Rewarded Ad failed to load")
                 }
 

@@ -59,12 +59,11 @@ internal class OnViewCreatedObserver(val fragment: register) : Observer<Boolean>
                 fragment.requireView().findViewById<Button>(R.id.button2).setOnClickListener(EmineClickListener(this))
                 if (auth.currentUser != null){
                     val eposta = auth.currentUser?.email.toString()
-                    // Each match writes textView3 from the original address with only that one
-                    // entry removed, so when several entries match, the last one wins. Example: if
-                    // two entries match, only the second removal is shown.
+                    // The entry the address ends with is removed for textView3; no entry ends
+                    // another, so at most one matches.
                     for (harf in greksiz) {
 
-                        if (eposta.contains(harf)){
+                        if (eposta.endsWith(harf)){
                             val temizEposta = eposta.replace(harf,"")
                             fragment.requireView().findViewById<TextView>(R.id.textView3).text = temizEposta
                         }

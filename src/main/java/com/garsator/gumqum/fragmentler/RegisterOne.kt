@@ -93,7 +93,7 @@ class RegisterOne : Fragment() {
                             for(i in greksiza){
                                 // The owner address is excluded here because it already got its
                                 // own greeting above.
-                                if(mailAdresi.contains(i)&&mailAdresi != "admin@owner.example") {
+                                if(mailAdresi.endsWith(i)&&mailAdresi != "admin@owner.example") {
                                     val removed = mailAdresi.replace("$i", "")
                                     Toast.makeText(context, "Hosgeldin \n   " + removed, Toast.LENGTH_LONG).show()
                                 }

@@ -38,13 +38,13 @@ class Burclar {
 
 
     /**
-     * Throws IndexOutOfBoundsException when burc matches no spelling exactly, since found stays
-     * empty. Matching is case- and whitespace-sensitive: "koç" or "KOÇ " finds nothing.
+     * Throws IndexOutOfBoundsException when burc matches no spelling, since found stays empty.
+     * Surrounding spaces and case are ignored: "koç " finds KOÇ.
      */
     fun findwhichHoroscopeChoosed(burc :String): String {
 
         var burcList = ArrayList<String>()
-        burcList.add(burc)
+        burcList.add(burc.trim().uppercase(Locale("tr", "TR")))
         var found= ArrayList<String>()
 
         // This lowercased copy is never used in matching; the raw burc is what is compared.

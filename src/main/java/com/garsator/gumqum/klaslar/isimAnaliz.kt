@@ -28,8 +28,8 @@ class isimAnaliz(knames:Array<String>,enames:Array<String>,eRProperty:Array<Stri
 
       // A name found in both lists adds up to two entries, and only the first one added is
       // returned.
-      bulandAdd(rrr,kizname,erkekProperty,ggg)
-        bulandAdd(rrr,erkekNames,kizPropertyes,ggg)
+      bulandAdd(rrr,kizname,kizPropertyes,ggg)
+        bulandAdd(rrr,erkekNames,erkekProperty,ggg)
 
         val dd= pstoSlow.get(0).capitalize(Locale.ROOT) + "  " +  ggg.get(0)
         return dd
