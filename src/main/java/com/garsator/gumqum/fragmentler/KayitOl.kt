@@ -2,6 +2,7 @@ package com.garsator.gumqum.fragmentler
 
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,15 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garsator.gumqum.KontrolOnline
 import com.garsator.gumqum.R
+
+lateinit var auth:FirebaseAuth
+lateinit var database :FirebaseFirestore
+lateinit var shrade:SharedPreferences
+/**
+ * Process-wide list that persists across fragments and only ever grows; nothing here removes
+ * entries.
+ */
+val arrayList = arrayListOf<String>()
 
 class KayitOl : Fragment() {
     var coins= 0

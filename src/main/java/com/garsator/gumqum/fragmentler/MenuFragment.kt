@@ -34,6 +34,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.auth.FirebaseAuth
 
+/**
+ * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+ */
+internal lateinit var menuAuth : FirebaseAuth
+
 class MenuFragment : Fragment() {
 
     private lateinit var rewardedAd : RewardedAd

@@ -16,6 +16,13 @@ import com.garsator.gumqum.KontrolOnline
 import com.garsator.gumqum.R
 import kotlinx.android.synthetic.main.fragment_register_one.*
 
+/**
+ * Must be assigned before first read; onViewCreated sets it before any click handler can use it.
+ */
+internal lateinit var registerOneAuth : FirebaseAuth
+val gelenindo = arrayList
+internal val greksiza = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
+
 class RegisterOne : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.garsator.gumqum.KontrolOnline
 import com.garsator.gumqum.R
+import com.google.firebase.auth.FirebaseAuth
+
+internal lateinit var registerAuth : FirebaseAuth
+/**
+ * Domain suffixes, each starting with "@", matched against an address.
+ */
+val greksiz = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
 
 class register : Fragment() {
 

@@ -11,6 +11,17 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.garsator.gumqum.ChatActivity
 import com.garsator.gumqum.R
 
+/**
+ * This must be assigned before sil runs; the adapter assigns it when it creates a view holder.
+ */
+lateinit var database : FirebaseFirestore
+fun sil(document : String){
+    // The delete runs asynchronously, and its outcome is only printed to the log.
+    database.collection("GELENMESAJLAR").document("mesajlar").collection("Mesajlar").document(document).delete()
+        .addOnSuccessListener { println("silindi") }
+        .addOnFailureListener{println("silinemedi mk")}
+}
+
 class gelenmesajlarrecycleradapter(var mesajlar: ArrayList<gelenmesajlar>):
     RecyclerView.Adapter<gelenmesajlarrecycleradapter.mesajholder>() {
     class mesajholder(item:View): RecyclerView.ViewHolder(item)

@@ -1,5 +1,3 @@
-@file:JvmName("KargaKt")
-
 package com.garsator.gumqum.fragmentler
 
 import android.content.Context
