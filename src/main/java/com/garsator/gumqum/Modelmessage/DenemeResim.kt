@@ -1,5 +1,6 @@
 package com.garsator.gumqum.Modelmessage
 
+import android.view.Gravity
 import android.widget.FrameLayout
 import com.garsator.gumqum.R
 import com.squareup.picasso.Picasso
@@ -27,9 +28,8 @@ class DenemeResim (var resim:MesajResim): Item(){
 
     }
     fun asdas(viewHolder: GroupieViewHolder){
-        // 8388613 is Gravity.END, so the message block sits at the end edge of its FrameLayout
-        // parent.
-        val params = FrameLayout.LayoutParams(wrapContent, wrapContent, 8388613)
+        // The message block sits at the end edge of its FrameLayout parent.
+        val params = FrameLayout.LayoutParams(wrapContent, wrapContent, Gravity.END)
         viewHolder.containerView.message_root.layoutParams = params
         var eposta= viewHolder.containerView.username.text.toString()
         for (eat in aaasgreksiz)

@@ -141,7 +141,7 @@ class Seniseviyormu : Fragment() {
         belkiSebiyor.shuffle()
         seviyor.shuffle()
 
-        shrade = context?.getSharedPreferences("com.garsator.gumqum.fragmentler", 0)!!
+        shrade = context?.getSharedPreferences("com.garsator.gumqum.fragmentler", Context.MODE_PRIVATE)!!
         para = shrade.getInt("para", 0)
         // With too few stars on entry, the dialog offering to leave for MainActivity is shown
         // straight away.
