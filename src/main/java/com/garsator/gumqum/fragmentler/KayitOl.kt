@@ -87,17 +87,15 @@ class KayitOl : Fragment() {
                     if (it.isSuccessful){
                         val fakemap= hashMapOf<String,Any>()
                         fakemap.put("email",mail)
-                        val verimail=mail
-                        val verisifre=sifret
-                        arrayList.add(verimail)
-                        arrayList.add(verisifre)
+                        arrayList.add(mail)
+                        arrayList.add(sifret)
                         // Navigation and the coin bonus run on completion whether or not the write
                         // succeeded.
                         database.collection("Users İNFO").add(fakemap).addOnCompleteListener {
                             // The same mail and password pair gets appended a second time here, so
                             // every successful signup adds four entries.
-                            arrayList.add(verimail)
-                            arrayList.add(verisifre)
+                            arrayList.add(mail)
+                            arrayList.add(sifret)
                             val action=KayitOlDirections.actionKayitOlToRegisterOne()
                             Navigation.findNavController(view).navigate(action)
 

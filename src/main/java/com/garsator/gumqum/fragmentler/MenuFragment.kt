@@ -50,7 +50,7 @@ class MenuFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         MobileAds.initialize(context)
-        rewardedAd = RewardedAd(this.getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX ")
+        rewardedAd = RewardedAd(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX ")
 
         // The !! throws if the fragment has no context yet; onCreate runs after attach, so context
         // is set here.
@@ -59,7 +59,7 @@ class MenuFragment : Fragment() {
 
 
         // This replaces the RewardedAd made just above; only this one is loaded.
-        rewardedAd = RewardedAd(getContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX ")
+        rewardedAd = RewardedAd(context,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX ")
 
         val adLoadCallback = object : RewardedAdLoadCallback() {
 
@@ -102,24 +102,24 @@ class MenuFragment : Fragment() {
 
 
         val animator = requireView().findViewById<ImageView>(R.id.altin).animate()
-        animator.duration = 1000.toLong()
+        animator.duration = 1000L
         // The image turns one full turn clockwise over one second, then one turn back over another
         // second.
         animator.rotationBy(360f).withEndAction {
 
             val reverseAnimator = requireView().findViewById<ImageView>(R.id.altin).animate()
-            reverseAnimator.duration = 1000.toLong()
+            reverseAnimator.duration = 1000L
             reverseAnimator.rotationBy(-360f)
 
 
         }.start()
 
         val animator3 = requireView().findViewById<ImageView>(R.id.textView100).animate()
-        animator3.duration = 1000.toLong()
+        animator3.duration = 1000L
         animator3.rotationBy(360f).withEndAction {
 
             val reverseAnimator3 = requireView().findViewById<ImageView>(R.id.textView100).animate()
-            reverseAnimator3.duration = 1000.toLong()
+            reverseAnimator3.duration = 1000L
             reverseAnimator3.rotationBy(-360f)
 
 
@@ -261,7 +261,7 @@ class MenuFragment : Fragment() {
     }
 
     fun chat(view: View){
-        val intent = Intent(getContext(),ChatActivity::class.java)
+        val intent = Intent(context,ChatActivity::class.java)
         startActivity(intent)
     }
 
@@ -280,8 +280,6 @@ class MenuFragment : Fragment() {
         // An ad that has not finished loading is never shown; the user sees the bbas() dialog
         // instead and nothing is added.
         if (rewardedAd.isLoaded) {
-            val activityContext = context
-
             val adCallback = object : RewardedAdCallback() {
                 override fun onRewardedAdOpened() {
                     // Ad opened.
@@ -322,7 +320,7 @@ class MenuFragment : Fragment() {
             }
             // show() needs an Activity, so the fragment must be attached when this runs or the
             // cast fails.
-            rewardedAd.show(getContext() as Activity,adCallback)
+            rewardedAd.show(context as Activity,adCallback)
         } else {
             bbas()
             Log.d("TAG", "The rewarded ad wasn't loaded yet.")
@@ -337,7 +335,7 @@ class MenuFragment : Fragment() {
 
 
         fun Reklamlar(): RewardedAd {
-            rewardedAd = RewardedAd(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+            rewardedAd = RewardedAd(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
             val adLoadCallback = object : RewardedAdLoadCallback() {
 
                 override fun onRewardedAdLoaded() {
@@ -378,7 +376,7 @@ class MenuFragment : Fragment() {
         Navigation.findNavController(view).navigate(directions)
     }
     fun tanit(view: View){
-        val intent = Intent(getContext(),MainActivity3::class.java)
+        val intent = Intent(context,MainActivity3::class.java)
         startActivity(intent)
     }
 
@@ -389,7 +387,7 @@ class MenuFragment : Fragment() {
              dialog.dismiss()
         } }
 
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.reklam,null)
+        val view = LayoutInflater.from(context).inflate(R.layout.reklam,null)
 
         // The !! throws if the fragment is detached, because dialogBuilder is then null.
         val alertDialog = dialogBuilder!!.create()
@@ -404,7 +402,7 @@ class MenuFragment : Fragment() {
                 dialog.dismiss()
             }
         }
-        val view3 = LayoutInflater.from(getContext()).inflate(R.layout.bitti,null)
+        val view3 = LayoutInflater.from(context).inflate(R.layout.bitti,null)
 
         val alertDialog = dialogBuilder!!.create()
         alertDialog.setView(view3)

@@ -101,7 +101,7 @@ class RegisterOne : Fragment() {
                                 // The owner address is excluded here because it already got its
                                 // own greeting above.
                                 if(mailAdresi.endsWith(i)&&mailAdresi != "admin@owner.example") {
-                                    val removed = mailAdresi.replace("$i", "")
+                                    val removed = mailAdresi.replace(i, "")
                                     Toast.makeText(context, "Hosgeldin \n   " + removed, Toast.LENGTH_LONG).show()
                                 }
                             }

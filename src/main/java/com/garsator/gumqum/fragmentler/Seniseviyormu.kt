@@ -263,13 +263,13 @@ class Seniseviyormu : Fragment() {
 
         // Each answer adds to the score: EVET 5, BAZEN 3, BELKİ and BELKI 2, HAYIR 1. Any other
         // string adds nothing.
-        val c = (cevap == "BAZEN").toString().toBoolean()
-        val a = (cevap == "EVET").toString().toBoolean()
-        val b = (cevap == "BELKİ").toString().toBoolean()
-        val d = (cevap == "HAYIR").toString().toBoolean()
+        val c = cevap == "BAZEN"
+        val a = cevap == "EVET"
+        val b = cevap == "BELKİ"
+        val d = cevap == "HAYIR"
         // uppercase(Locale.ROOT) turns "belki" into "BELKI" without the dotted İ, so both
         // spellings are scored the same.
-        val e = (cevap == "BELKI").toString().toBoolean()
+        val e = cevap == "BELKI"
 
         if (a) {
             evet += 5

@@ -47,12 +47,6 @@ class Burclar {
         burcList.add(burc.trim().uppercase(Locale("tr", "TR")))
         var found= ArrayList<String>()
 
-        // This lowercased copy is never used in matching; the raw burc is what is compared.
-        val toCharArray = burc.lowercase(Locale.ROOT)
-
-        var tokenizedburc: ArrayList<String> = ArrayList<String>()
-        tokenizedburc.add(toCharArray)
-
         // Shuffles the shared top-level lists in place, so their order changes for every other
         // reader of those lists.
         shuffle(KocProporty)

@@ -7,7 +7,6 @@ import com.garsator.gumqum.guneydogu
 import com.garsator.gumqum.icanadolu
 import com.garsator.gumqum.karadeniz
 import com.garsator.gumqum.marmara
-import java.util.Locale
 import kotlin.random.Random
 
 /**
@@ -214,11 +213,6 @@ class citys {
         burcList.add(sehir)
         var found = ArrayList<String>()
 
-        // This lowercased copy is never used in matching.
-        val toCharArray = sehir.lowercase(Locale.ROOT)
-
-        var tokenizedSehir: ArrayList<String> = ArrayList<String>()
-        tokenizedSehir.add(toCharArray)
 
 
 

@@ -1,6 +1,5 @@
 package com.garsator.gumqum.klaslar
 
-import java.util.Locale
 import kotlin.random.Random
 
 class colors{
@@ -36,8 +35,6 @@ class colors{
     fun findwhichColarChoosed(renk:String):String{
         var rrr = arrayListOf(renk)
         var ggg = arrayListOf<String>()
-        var pstoSlow = arrayListOf<String>()
-        pstoSlow.add(renk.toLowerCase(Locale.ROOT))
 
         // These shuffle the shared top-level lists in place, so their order changes for every user
         // of those lists.
@@ -77,8 +74,7 @@ class colors{
     // Adds a random property to goster when every given color is in incelemeArrayi
     fun bulandAdd(gelenSehirArray:ArrayList<String>,incelemeArrayi:ArrayList<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
         // With a one-element gelenSehirArray, this is a membership test for that element.
-        val hangiicinDonduRuyorBu = incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()
-        if (hangiicinDonduRuyorBu){
+        if (incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()){
             // An empty alproperty makes get(0) throw.
             shuffle(alproperty)
             goster.add(alproperty.get(0))

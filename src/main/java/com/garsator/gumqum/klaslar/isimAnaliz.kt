@@ -31,15 +31,13 @@ class isimAnaliz(knames:Array<String>,enames:Array<String>,eRProperty:Array<Stri
       bulandAdd(rrr,kizname,kizPropertyes,ggg)
         bulandAdd(rrr,erkekNames,erkekProperty,ggg)
 
-        val dd= pstoSlow.get(0).capitalize(Locale.ROOT) + "  " +  ggg.get(0)
-        return dd
+        return pstoSlow.get(0).capitalize(Locale.ROOT) + "  " +  ggg.get(0)
     }
 
     // Adds a random non-empty property to goster when every given name is in incelemeArrayi
     fun bulandAdd(gelenSehirArray:ArrayList<String>,incelemeArrayi:List<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
 
-        val hangiicinDonduRuyorBu = incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()
-        if (hangiicinDonduRuyorBu){
+        if (incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()){
             shuffle(alproperty)
             val lastProporty21 =alproperty.get(0)
 

@@ -28,28 +28,24 @@ class yass {
      * first. That makes each call a uniformly random pick, and an empty list makes get(0) throw.
      */
     fun cocukProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(ChildofProperty)
         val yasProperty = ChildofProperty.get(0)
         return yasProperty
     }
 
     fun gelismeProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(GelismeProporty)
         val yasProperty = GelismeProporty.get(0)
         return yasProperty
     }
 
     fun ergenProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(ErgenProporty)
         val yasProperty = ErgenProporty.get(0)
         return yasProperty
     }
 
     fun idealistProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(AdealistProperty)
         val yasProperty = AdealistProperty.get(0)
         return yasProperty
@@ -57,14 +53,12 @@ class yass {
 
 
     fun ishayatiProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(AshayatiProperty)
         val yasProperty = AshayatiProperty.get(0)
         return yasProperty
     }
 
     fun aileyeOnemProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(AileyeOnemProperty)
         val yasProperty = AileyeOnemProperty.get(0)
         return yasProperty
@@ -72,7 +66,6 @@ class yass {
 
 
     fun emekliOLmaYolundaProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(EmekliYolundaProperty)
         val yasProperty = EmekliYolundaProperty.get(0)
         return yasProperty
@@ -80,7 +73,6 @@ class yass {
 
 
     fun emekliOLdukdanSonraProperty(yas:Int):String{
-        val givenYas = arrayListOf(yas)
         shuffle(EmekliOldukdanSonraProperty)
         val yasProperty = EmekliOldukdanSonraProperty.get(0)
         return yasProperty

@@ -16,8 +16,7 @@ object ChatUtil {
             a=SimpleDateFormat("HH:mm").format(Date())
         }else{
             val sdf = SimpleDateFormat("HH:mm")
-            val currentDate = sdf.format(Date())
-            a=currentDate
+            a=sdf.format(Date())
         }
         return a
     }

@@ -38,8 +38,7 @@ class Deneme (var mesaj : Mesaj) : Item() {
             viewHolder.message_root.layoutParams=lp
         }else{
 
-            var tempString=""
-            tempString=viewHolder.user.text.toString()
+            val tempString=viewHolder.user.text.toString()
 
             // Show only the part before a known mail domain
             for (asgreksiz in asgreksiz){
