@@ -1,13 +1,7 @@
 package com.garsator.gumqum.apiserviceretrofit
 
 /**
- * Overrides only pass through to ArrayList, so behavior matches a plain list.
+ * Empty subclass fixing the element type; horoscopeint returns List directly.
  */
 class horoscope : ArrayList<horoscopeItem>(){
-    override fun removeAt(index: Int): horoscopeItem {
-        return super.removeAt(index)
-    }
-
-    override val size: Int
-        get() = super.size
 }

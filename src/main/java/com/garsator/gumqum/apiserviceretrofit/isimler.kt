@@ -1,13 +1,7 @@
 package com.garsator.gumqum.apiserviceretrofit
 
 /**
- * Overrides just delegate to ArrayList, keeping its behavior unchanged.
+ * Empty subclass fixing the element type; names returns List directly.
  */
 class isimler : ArrayList<isimlerItem>(){
-    override fun removeAt(index: Int): isimlerItem {
-        return super.removeAt(index)
-    }
-
-    override val size: Int
-        get() = super.size
 }
