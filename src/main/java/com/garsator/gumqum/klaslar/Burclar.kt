@@ -10,7 +10,7 @@ import kotlin.random.Random
  */
 class Burclar {
     val koc = arrayListOf<String>("KOÇ","KOC")
-    val twice = arrayListOf<String>("İKİZLER","İKIZLER","IKİZLER","IKIZLER")
+    val ikizler = arrayListOf<String>("İKİZLER","İKIZLER","IKİZLER","IKIZLER")
     val terazi = arrayListOf<String>("TERAZİ","TERAZI")
     val yengec = arrayListOf<String>("YENGEC","YENGEÇ")
     val basak = arrayListOf<String>("BASAK","BAŞAK")
@@ -72,7 +72,7 @@ class Burclar {
         bulandAdd(burcList, basak, BasakProporty, found)
         bulandAdd(burcList, akrep, AkrepProporty, found)
         bulandAdd(burcList, balik, BalikProporty, found)
-        bulandAdd(burcList, twice, ikizlerProporty, found)
+        bulandAdd(burcList, ikizler, ikizlerProporty, found)
         bulandAdd(burcList, yengec, YengecProporty, found)
         bulandAdd(burcList, boga, BogaProporty, found)
         bulandAdd(burcList, terazi, TeraziProporty, found)
@@ -85,7 +85,7 @@ class Burclar {
     }
 
     fun bulandAdd(
-        gelenSehirArray: ArrayList<String>,
+        gelenArray: ArrayList<String>,
         incelemeArrayi: ArrayList<String>,
         alproperty: ArrayList<String>,
         goster: ArrayList<String>
@@ -95,7 +95,7 @@ class Burclar {
         // containsAll on the one-element burcList is an exact equals test of burc against each
         // spelling.
         if (incelemeArrayi.isNotEmpty()) {
-            if (incelemeArrayi.containsAll(gelenSehirArray)) {
+            if (incelemeArrayi.containsAll(gelenArray)) {
                 shuffle(alproperty)
                 // Throws IndexOutOfBoundsException if the matched sign's list is empty.
                 goster.add(alproperty.get(0))

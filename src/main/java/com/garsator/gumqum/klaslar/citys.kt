@@ -17,7 +17,7 @@ class citys {
     val egeofProperty = ege
     val guneydoguofProperty = guneydogu
     val Akdeniz = akdeniz
-    val canadolu = icanadolu
+    val Icanadolu = icanadolu
     val Karadeniz = karadeniz
     val Marmara = marmara
     val DoguAnadolu = doguAnadolu
@@ -209,8 +209,8 @@ class citys {
      */
     fun findWhichCityChoosed(sehir: String): String {
 
-        var burcList = ArrayList<String>()
-        burcList.add(sehir)
+        var sehirList = ArrayList<String>()
+        sehirList.add(sehir)
         var found = ArrayList<String>()
 
 
@@ -222,19 +222,19 @@ class citys {
         shuffle(Akdeniz)
         shuffle(Karadeniz)
         shuffle(Marmara)
-        shuffle(canadolu)
+        shuffle(Icanadolu)
         shuffle(DoguAnadolu)
         shuffle(egeofProperty)
 
         // No province name appears in two region lists, so at most one call adds and found holds
         // zero or one item.
-        bulandAdd(burcList, Cicanadolu, canadolu, found)
-        bulandAdd(burcList, Cakdeniz, Akdeniz, found)
-        bulandAdd(burcList, Cmarmara, Marmara, found)
-        bulandAdd(burcList, Ckaradeniz, Karadeniz, found)
-        bulandAdd(burcList, CguneydoguofProperty, guneydoguofProperty, found)
-        bulandAdd(burcList, CdoguAnadolu, DoguAnadolu, found)
-        bulandAdd(burcList, CegeofProperty, egeofProperty, found)
+        bulandAdd(sehirList, Cicanadolu, Icanadolu, found)
+        bulandAdd(sehirList, Cakdeniz, Akdeniz, found)
+        bulandAdd(sehirList, Cmarmara, Marmara, found)
+        bulandAdd(sehirList, Ckaradeniz, Karadeniz, found)
+        bulandAdd(sehirList, CguneydoguofProperty, guneydoguofProperty, found)
+        bulandAdd(sehirList, CdoguAnadolu, DoguAnadolu, found)
+        bulandAdd(sehirList, CegeofProperty, egeofProperty, found)
 
 
 
@@ -243,7 +243,7 @@ class citys {
     }
 
     fun bulandAdd(
-        gelenSehirArray: ArrayList<String>,
+        gelenArray: ArrayList<String>,
         incelemeArrayi: ArrayList<String>,
         alproperty: ArrayList<String>,
         goster: ArrayList<String>
@@ -253,7 +253,7 @@ class citys {
         // containsAll with the one-element list tests whether sehir equals some entry of
         // incelemeArrayi.
         if (incelemeArrayi.isNotEmpty()) {
-            if (incelemeArrayi.containsAll(gelenSehirArray)) {
+            if (incelemeArrayi.containsAll(gelenArray)) {
                 shuffle(alproperty)
                 // Throws IndexOutOfBoundsException if the region's top-level list is empty.
                 goster.add(alproperty.get(0))

@@ -33,8 +33,8 @@ class colors{
 
 
     fun findwhichColarChoosed(renk:String):String{
-        var rrr = arrayListOf(renk)
-        var ggg = arrayListOf<String>()
+        var renkList = arrayListOf(renk)
+        var found = arrayListOf<String>()
 
         // These shuffle the shared top-level lists in place, so their order changes for every user
         // of those lists.
@@ -52,29 +52,29 @@ class colors{
         shuffle(pemberenkProporty)
 
 
-        // The word lists are disjoint, so at most one call adds an entry and ggg holds zero or one
+        // The word lists are disjoint, so at most one call adds an entry and found holds zero or one
         // element.
-        bulandAdd(rrr,siyah,siyahrenkProporty,ggg)
-        bulandAdd(rrr,beyaz,beyazrenkProporty,ggg)
-        bulandAdd(rrr,yesil,yesilrenkProporty,ggg)
-        bulandAdd(rrr,mavi,mavirenkProporty,ggg)
-        bulandAdd(rrr,turuncu,TuruncurenkProporty,ggg)
-        bulandAdd(rrr,gri,grirenkProporty,ggg)
-        bulandAdd(rrr,lacivert,lacivertrenkProporty,ggg)
-        bulandAdd(rrr,sari,sarirenkProporty,ggg)
-        bulandAdd(rrr,kahverengi,kahveRenkrenkProporty,ggg)
-        bulandAdd(rrr,pembe,pemberenkProporty,ggg)
-        bulandAdd(rrr,morozelik,MorrenkProporty,ggg)
-        bulandAdd(rrr,kirmizi,kirmizirenkProporty,ggg)
+        bulandAdd(renkList,siyah,siyahrenkProporty,found)
+        bulandAdd(renkList,beyaz,beyazrenkProporty,found)
+        bulandAdd(renkList,yesil,yesilrenkProporty,found)
+        bulandAdd(renkList,mavi,mavirenkProporty,found)
+        bulandAdd(renkList,turuncu,TuruncurenkProporty,found)
+        bulandAdd(renkList,gri,grirenkProporty,found)
+        bulandAdd(renkList,lacivert,lacivertrenkProporty,found)
+        bulandAdd(renkList,sari,sarirenkProporty,found)
+        bulandAdd(renkList,kahverengi,kahveRenkrenkProporty,found)
+        bulandAdd(renkList,pembe,pemberenkProporty,found)
+        bulandAdd(renkList,morozelik,MorrenkProporty,found)
+        bulandAdd(renkList,kirmizi,kirmizirenkProporty,found)
 
 
 
-        return ggg.get(0)
+        return found.get(0)
     }
     // Adds a random property to goster when every given color is in incelemeArrayi
-    fun bulandAdd(gelenSehirArray:ArrayList<String>,incelemeArrayi:ArrayList<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
-        // With a one-element gelenSehirArray, this is a membership test for that element.
-        if (incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()){
+    fun bulandAdd(gelenArray:ArrayList<String>,incelemeArrayi:ArrayList<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
+        // With a one-element gelenArray, this is a membership test for that element.
+        if (incelemeArrayi.containsAll(gelenArray) && incelemeArrayi.isNotEmpty()){
             // An empty alproperty makes get(0) throw.
             shuffle(alproperty)
             goster.add(alproperty.get(0))

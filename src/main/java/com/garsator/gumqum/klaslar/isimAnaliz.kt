@@ -15,39 +15,39 @@ class isimAnaliz(knames:Array<String>,enames:Array<String>,eRProperty:Array<Stri
     /**
      * Output is the lowercased name with its first character capitalised, two spaces, then the
      * chosen property. For example, "AHMET" gives "Ahmet  " followed by the property. No match, or
-     * an empty chosen property, leaves ggg empty, and get(0) throws.
+     * an empty chosen property, leaves found empty, and get(0) throws.
      */
     fun findWhichNameChoosed(name:String):String{
-        var rrr = arrayListOf(name)
-         var ggg = arrayListOf<String>()
-        var pstoSlow = arrayListOf<String>()
-        pstoSlow.add(name.toLowerCase(Locale.ROOT))
+        var isimList = arrayListOf(name)
+         var found = arrayListOf<String>()
+        var kucukIsim = arrayListOf<String>()
+        kucukIsim.add(name.toLowerCase(Locale.ROOT))
 
         shuffle(erkekProperty)
         shuffle(kizPropertyes)
 
       // A name found in both lists adds up to two entries, and only the first one added is
       // returned.
-      bulandAdd(rrr,kizname,kizPropertyes,ggg)
-        bulandAdd(rrr,erkekNames,erkekProperty,ggg)
+      bulandAdd(isimList,kizname,kizPropertyes,found)
+        bulandAdd(isimList,erkekNames,erkekProperty,found)
 
-        return pstoSlow.get(0).capitalize(Locale.ROOT) + "  " +  ggg.get(0)
+        return kucukIsim.get(0).capitalize(Locale.ROOT) + "  " +  found.get(0)
     }
 
     // Adds a random non-empty property to goster when every given name is in incelemeArrayi
-    fun bulandAdd(gelenSehirArray:ArrayList<String>,incelemeArrayi:List<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
+    fun bulandAdd(gelenArray:ArrayList<String>,incelemeArrayi:List<String>,alproperty:ArrayList<String>,goster:ArrayList<String>):ArrayList<String>{
 
-        if (incelemeArrayi.containsAll(gelenSehirArray) && incelemeArrayi.isNotEmpty()){
+        if (incelemeArrayi.containsAll(gelenArray) && incelemeArrayi.isNotEmpty()){
             shuffle(alproperty)
-            val lastProporty21 =alproperty.get(0)
+            val secilen =alproperty.get(0)
 
             // Empty strings are dropped rather than shuffled again, so a list of only empty
             // strings never contributes.
             if (
-                lastProporty21.length>0
+                secilen.length>0
 
             ){
-                goster.add(lastProporty21)
+                goster.add(secilen)
             }
 
 

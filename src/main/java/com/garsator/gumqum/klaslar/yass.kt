@@ -15,8 +15,8 @@ class yass {
     val ChildofProperty = childofProperty
     val GelismeProporty = gelismeProporty
     val ErgenProporty = ergenProporty
-    val AdealistProperty = idealistProperty
-    val AshayatiProperty = ishayatiProperty
+    val IdealistProperty = idealistProperty
+    val IshayatiProperty = ishayatiProperty
     val AileyeOnemProperty = aileyeOnemPropert
     val EmekliYolundaProperty = emekliYolundaProperty
     val EmekliOldukdanSonraProperty = emekliOldukdanSonraProperty
@@ -46,15 +46,15 @@ class yass {
     }
 
     fun idealistProperty(yas:Int):String{
-        shuffle(AdealistProperty)
-        val yasProperty = AdealistProperty.get(0)
+        shuffle(IdealistProperty)
+        val yasProperty = IdealistProperty.get(0)
         return yasProperty
     }
 
 
     fun ishayatiProperty(yas:Int):String{
-        shuffle(AshayatiProperty)
-        val yasProperty = AshayatiProperty.get(0)
+        shuffle(IshayatiProperty)
+        val yasProperty = IshayatiProperty.get(0)
         return yasProperty
     }
 
