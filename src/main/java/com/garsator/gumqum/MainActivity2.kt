@@ -105,11 +105,11 @@ class MainActivity2 : AppCompatActivity() {
         horoscopeModel.verileriyenile()
         yasModel = ViewModelProviders.of(this).get(yasViewModel::class.java)
         yasModel.verileriyenile()
-        val kontrolol2= KontrolOnline(applicationContext)
+        val kontrol= KontrolOnline(applicationContext)
         // The connection observer can fire many times, once for each change in connectivity. Every
         // time it reports true, the data observers below are registered again and go() is
         // scheduled again.
-        kontrolol2.observe(this, Observer {
+        kontrol.observe(this, Observer {
             // Any exception from the view updates or the observer setup is only printed, so the
             // screen stays as it is instead of crashing.
             try {
@@ -143,9 +143,9 @@ class MainActivity2 : AppCompatActivity() {
 
                 }
             }
-            catch (asd:Exception)
+            catch (e:Exception)
             {
-                asd.printStackTrace()
+                e.printStackTrace()
 
             }
 
@@ -297,7 +297,7 @@ class MainActivity2 : AppCompatActivity() {
     }
     fun horoscopeAl()
     {
-        horoscopeModel.Burclarrr.observe(this, Observer {
+        horoscopeModel.burclar.observe(this, Observer {
             it?.forEach {
                 akrep.add(it.Akrep)
                 aslan.add(it.Aslan)

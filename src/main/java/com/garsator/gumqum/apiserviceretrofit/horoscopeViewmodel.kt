@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 
 class horoscopeViewmodel:ViewModel()  {
-    val Burclarrr = MutableLiveData<List<horoscopeItem>>()
+    val burclar = MutableLiveData<List<horoscopeItem>>()
     val hatamesaji = MutableLiveData<Boolean>()
     val yukle = MutableLiveData<Boolean>()
     private val servixce= horoscopeApiservice()
@@ -30,13 +30,13 @@ class horoscopeViewmodel:ViewModel()  {
             .subscribeWith(object :DisposableSingleObserver<List<horoscopeItem>>(){
                 // Posts the whole list and clears the error flag before hiding the loader.
                 override fun onSuccess(t: List<horoscopeItem>) {
-                    Burclarrr.value=t
+                    burclar.value=t
                     hatamesaji.value = false
                     yukle.value = false
 
                 }
 
-                // Error keeps the previous Burclarrr value and only flips the flags.
+                // Error keeps the previous burclar value and only flips the flags.
                 override fun onError(e: Throwable) {
                     hatamesaji.value = true
                     yukle.value = false
