@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.imagemessage.view.*
 import org.jetbrains.anko.wrapContent
 
 // Mail domains hidden from the displayed user name
-val aaasgreksiz:ArrayList<String> = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
+val greksiz:ArrayList<String> = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
 /**
  * Groupie row for an image message; the text fields and image are set from resim on every bind.
  */
@@ -21,22 +21,22 @@ class DenemeResim (var resim:MesajResim): Item(){
         viewHolder.containerView.time.text = resim.aasaat
         Picasso.get().load(resim.resimurl).into(viewHolder.containerView.imageView_message_image)
 
-        // Must run after username is set, since asdas reads the domain back from the label's
-        // current text.
-        asdas(viewHolder)
+        // Must run after username is set, since satiriDuzenle reads the domain back from the
+        // label's current text.
+        satiriDuzenle(viewHolder)
 
 
     }
-    fun asdas(viewHolder: GroupieViewHolder){
+    fun satiriDuzenle(viewHolder: GroupieViewHolder){
         // The message block sits at the end edge of its FrameLayout parent.
         val params = FrameLayout.LayoutParams(wrapContent, wrapContent, Gravity.END)
         viewHolder.containerView.message_root.layoutParams = params
         var eposta= viewHolder.containerView.username.text.toString()
-        for (eat in aaasgreksiz)
+        for (ek in greksiz)
         {
-            if (eposta.endsWith(eat))
+            if (eposta.endsWith(ek))
             {
-                var epostafix=eposta.replace(eat, "")
+                var epostafix=eposta.replace(ek, "")
                 viewHolder.containerView.username.text = epostafix
             }
         }

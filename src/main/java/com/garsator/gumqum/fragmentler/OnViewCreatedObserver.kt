@@ -61,10 +61,10 @@ internal class OnViewCreatedObserver(val fragment: register) : Observer<Boolean>
                     val eposta = auth.currentUser?.email.toString()
                     // The entry the address ends with is removed for textView3; no entry ends
                     // another, so at most one matches.
-                    for (harf in greksiz) {
+                    for (ek in greksiz) {
 
-                        if (eposta.endsWith(harf)){
-                            val temizEposta = eposta.replace(harf,"")
+                        if (eposta.endsWith(ek)){
+                            val temizEposta = eposta.replace(ek,"")
                             fragment.requireView().findViewById<TextView>(R.id.textView3).text = temizEposta
                         }
                     }

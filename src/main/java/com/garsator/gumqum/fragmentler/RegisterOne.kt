@@ -21,7 +21,6 @@ import kotlinx.android.synthetic.main.fragment_register_one.*
  */
 internal lateinit var registerOneAuth : FirebaseAuth
 val gelenindo = arrayList
-internal val greksiza = arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
 
 class RegisterOne : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,11 +96,11 @@ class RegisterOne : Fragment() {
                                 Toast.makeText(context, "hosgeldin \n   Patron", Toast.LENGTH_LONG).show()
                             }
                             // Greet the user with the mail address minus its domain
-                            for(i in greksiza){
+                            for(ek in greksiz){
                                 // The owner address is excluded here because it already got its
                                 // own greeting above.
-                                if(mailAdresi.endsWith(i)&&mailAdresi != "admin@owner.example") {
-                                    val removed = mailAdresi.replace(i, "")
+                                if(mailAdresi.endsWith(ek)&&mailAdresi != "admin@owner.example") {
+                                    val removed = mailAdresi.replace(ek, "")
                                     Toast.makeText(context, "Hosgeldin \n   " + removed, Toast.LENGTH_LONG).show()
                                 }
                             }

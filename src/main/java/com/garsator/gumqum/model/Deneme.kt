@@ -20,12 +20,12 @@ class Deneme (var mesaj : Mesaj) : Item() {
         viewHolder.textView_message_time.text= mesaj.atarih
         // Must run after the user text is set, since it reads the displayed address back from the
         // view.
-        asdas(viewHolder)
+        satiriDuzenle(viewHolder)
 
 
 
     }
-    fun asdas(viewHolder: GroupieViewHolder){
+    fun satiriDuzenle(viewHolder: GroupieViewHolder){
         // Both branches set gravity because recycled views would otherwise keep the previous row's
         // alignment; operator rows sit at the start, others at the end.
         if(viewHolder.user.text=="operator@chat.example"){
@@ -41,9 +41,9 @@ class Deneme (var mesaj : Mesaj) : Item() {
             val tempString=viewHolder.user.text.toString()
 
             // Show only the part before a known mail domain
-            for (asgreksiz in asgreksiz){
-                if (tempString.endsWith(asgreksiz)){
-                    val shortName=tempString.replace(asgreksiz,"")
+            for (ek in greksiz){
+                if (tempString.endsWith(ek)){
+                    val shortName=tempString.replace(ek,"")
                     viewHolder.user.text=shortName
                 }
             }
@@ -57,4 +57,4 @@ class Deneme (var mesaj : Mesaj) : Item() {
 
     }
 }
-val asgreksiz= arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
+val greksiz= arrayListOf("@gmail.com","@outlook.com","@hotmail.com","@outlook.com.tr","@yahoo.com.tr","@yahoo.com")
