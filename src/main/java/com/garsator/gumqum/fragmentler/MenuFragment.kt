@@ -266,13 +266,13 @@ class MenuFragment : Fragment() {
     }
 
     fun mesaj(view: View){
-        val hop = MenuFragmentDirections.actionMenuFragmentToGeleMesajlar()
-        Navigation.findNavController(view).navigate(hop)
+        val action = MenuFragmentDirections.actionMenuFragmentToGeleMesajlar()
+        Navigation.findNavController(view).navigate(action)
     }
 
     fun kayit(view: View){
-        val aha = MenuFragmentDirections.actionMenuFragmentToRegister()
-        Navigation.findNavController(view).navigate(aha)
+        val action = MenuFragmentDirections.actionMenuFragmentToRegister()
+        Navigation.findNavController(view).navigate(action)
     }
 
     fun reklam(view: View) {
@@ -402,10 +402,10 @@ class MenuFragment : Fragment() {
                 dialog.dismiss()
             }
         }
-        val view3 = LayoutInflater.from(context).inflate(R.layout.bitti,null)
+        val view = LayoutInflater.from(context).inflate(R.layout.bitti,null)
 
         val alertDialog = dialogBuilder!!.create()
-        alertDialog.setView(view3)
+        alertDialog.setView(view)
         alertDialog.show()
     }
 

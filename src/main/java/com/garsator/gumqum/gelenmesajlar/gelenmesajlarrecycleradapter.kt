@@ -29,13 +29,13 @@ class gelenmesajlarrecycleradapter(var mesajlar: ArrayList<gelenmesajlar>):
         parent: ViewGroup,
         viewType: Int
     ): mesajholder {
-        val inflater = LayoutInflater.from(parent.context).inflate(R.layout.mesaj,parent,false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.mesaj,parent,false)
         /**
          * The shared instance is reassigned for every holder, and this is what makes sil usable
          * once a row exists.
          */
         database = FirebaseFirestore.getInstance()
-        return mesajholder(inflater)
+        return mesajholder(view)
 
     }
 
@@ -50,13 +50,13 @@ class gelenmesajlarrecycleradapter(var mesajlar: ArrayList<gelenmesajlar>):
         silButton.setOnClickListener { sil(holder.itemView.findViewById<TextView>(R.id.documentid).text as String) }
         val clik = holder.itemView.findViewById<TextView>(R.id.gelenmesaj)
         clik.setOnClickListener {
-            val is1 = Intent(it.context,ChatActivity::class.java)
+            val intent = Intent(it.context,ChatActivity::class.java)
             // The extras are taken from the row's TextViews, so they carry CharSequence values
             // rather than the model's Strings.
-            is1.putExtra("userid",holder.itemView.findViewById<TextView>(R.id.useruid).text)
-            is1.putExtra("mail",holder.itemView.findViewById<TextView>(R.id.gelenmesaj).text)
-            is1.putExtra("telefon",holder.itemView.findViewById<TextView>(R.id.telefon).text)
-            it.context.startActivity(is1)
+            intent.putExtra("userid",holder.itemView.findViewById<TextView>(R.id.useruid).text)
+            intent.putExtra("mail",holder.itemView.findViewById<TextView>(R.id.gelenmesaj).text)
+            intent.putExtra("telefon",holder.itemView.findViewById<TextView>(R.id.telefon).text)
+            it.context.startActivity(intent)
         }
     }
 
