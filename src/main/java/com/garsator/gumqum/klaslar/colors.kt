@@ -52,8 +52,8 @@ class colors{
         shuffle(pemberenkProporty)
 
 
-        // The word lists are disjoint, so at most one call adds an entry and found holds zero or one
-        // element.
+        // The word lists are disjoint, so at most one call adds an entry and found holds zero or
+        // one element.
         bulandAdd(renkList,siyah,siyahrenkProporty,found)
         bulandAdd(renkList,beyaz,beyazrenkProporty,found)
         bulandAdd(renkList,yesil,yesilrenkProporty,found)
